@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -97,6 +98,21 @@ public class ForenseTest {
 		AlertDialog dialog = clickRow(openWithLoggyInstalled(), 0);
 		assertEquals("Install", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
 		assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() != View.VISIBLE);
+	}
+
+	@Test
+	public void informationOpensTheScreenOfThatTool() {
+		forense activity = openWithLoggyInstalled();
+		String[][] tools = {{"0", "SIM Card", "Reads what is stored on the SIM card"}, {"7", "Exif Viewer", "Shows the EXIF data kept inside photos"}};
+		for (String[] tool : tools) {
+			clickButton(clickRow(activity, Integer.parseInt(tool[0])), DialogInterface.BUTTON_POSITIVE, "Information");
+			Intent started = shadowOf(activity).getNextStartedActivity();
+			ResolveInfo target = activity.getPackageManager().resolveActivity(started, PackageManager.MATCH_DEFAULT_ONLY);
+			assertEquals("com.zendetra.es.informacion", target.activityInfo.name);
+			informacion info = Robolectric.buildActivity(informacion.class, started).setup().get();
+			assertEquals(tool[1], ((TextView) info.findViewById(R.id.name)).getText().toString());
+			assertTrue(((TextView) info.findViewById(R.id.text)).getText().toString().startsWith(tool[2]));
+		}
 	}
 
 	@Test
