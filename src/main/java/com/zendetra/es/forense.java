@@ -188,6 +188,12 @@ public class forense extends Activity
 				        				finish();
 						    		} catch (Exception e){
 						    			e.printStackTrace();				    		
+						    			runOnUiThread(new Runnable(){
+						    				public void run(){
+						    					dlDialog1.dismiss();
+						    					Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+						    				}
+						    			});
 						    		}
     		   					}
     		   				}).start();
@@ -295,6 +301,12 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
+				    					runOnUiThread(new Runnable(){
+				    						public void run(){
+				    							dlDialog2.dismiss();
+				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    						}
+				    					});
 				    				}
         		   			}
         		   			}).start();
@@ -400,6 +412,12 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
+				    					runOnUiThread(new Runnable(){
+				    						public void run(){
+				    							dlDialog3.dismiss();
+				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    						}
+				    					});
 				    				}	
         		   				}
         		   				}).start();
@@ -506,6 +524,12 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
+				    					runOnUiThread(new Runnable(){
+				    						public void run(){
+				    							dlDialog4.dismiss();
+				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    						}
+				    					});
 				    				}
         		   			}
         		   			}).start();
@@ -612,6 +636,12 @@ public class forense extends Activity
 				                			finish();
 				    					}catch (Exception e){
 				    						e.printStackTrace();
+				    						runOnUiThread(new Runnable(){
+				    							public void run(){
+				    								dlDialog5.dismiss();
+				    								Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    							}
+				    						});
 				    					}
         		   				}
         		   				}).start();
@@ -718,6 +748,12 @@ public class forense extends Activity
 				                			finish();
 				    					}catch (Exception e){
 				    						e.printStackTrace();
+				    						runOnUiThread(new Runnable(){
+				    							public void run(){
+				    								dlDialog6.dismiss();
+				    								Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    							}
+				    						});
 				    					}
         		   				}
         		   				}).start();
@@ -825,6 +861,12 @@ public class forense extends Activity
 				                			finish();
 				    					}catch (Exception e){
 				    	    				e.printStackTrace();
+				    	    				runOnUiThread(new Runnable(){
+				    	    					public void run(){
+				    	    						dlDialog7.dismiss();
+				    	    						Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    	    					}
+				    	    				});
 				    					}
         		   				}
         		   			}).start();
@@ -931,6 +973,12 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
+				    					runOnUiThread(new Runnable(){
+				    						public void run(){
+				    							dlDialog8.dismiss();
+				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+				    						}
+				    					});
 				    				}
         		   				}
         		   				}).start();

@@ -24,6 +24,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Install against the download server's stand-in, stubs/ToolServer.java, reached through the proxy setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +84,7 @@ public class InstallTest {
 	}
 
 	@Test
-	public void missingFileStartsNoInstall() throws Exception {
+	public void missingFileStartsNoInstallAndSaysSo() throws Exception {
 		startServer(Files.createTempDirectory("empty").toString());
 		forense activity = ForenseTest.openWithLoggyInstalled();
 		clickInstall(activity);
@@ -91,5 +93,7 @@ public class InstallTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
 	}
 }
