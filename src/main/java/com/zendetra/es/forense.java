@@ -188,12 +188,7 @@ public class forense extends Activity
 				        				finish();
 						    		} catch (Exception e){
 						    			e.printStackTrace();				    		
-						    			runOnUiThread(new Runnable(){
-						    				public void run(){
-						    					dlDialog1.dismiss();
-						    					Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-						    				}
-						    			});
+						    			downloadFailed(dlDialog1);
 						    		}
     		   					}
     		   				}).start();
@@ -301,12 +296,7 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
-				    					runOnUiThread(new Runnable(){
-				    						public void run(){
-				    							dlDialog2.dismiss();
-				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    						}
-				    					});
+				    					downloadFailed(dlDialog2);
 				    				}
         		   			}
         		   			}).start();
@@ -412,12 +402,7 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
-				    					runOnUiThread(new Runnable(){
-				    						public void run(){
-				    							dlDialog3.dismiss();
-				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    						}
-				    					});
+				    					downloadFailed(dlDialog3);
 				    				}	
         		   				}
         		   				}).start();
@@ -524,12 +509,7 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
-				    					runOnUiThread(new Runnable(){
-				    						public void run(){
-				    							dlDialog4.dismiss();
-				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    						}
-				    					});
+				    					downloadFailed(dlDialog4);
 				    				}
         		   			}
         		   			}).start();
@@ -636,12 +616,7 @@ public class forense extends Activity
 				                			finish();
 				    					}catch (Exception e){
 				    						e.printStackTrace();
-				    						runOnUiThread(new Runnable(){
-				    							public void run(){
-				    								dlDialog5.dismiss();
-				    								Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    							}
-				    						});
+				    						downloadFailed(dlDialog5);
 				    					}
         		   				}
         		   				}).start();
@@ -748,12 +723,7 @@ public class forense extends Activity
 				                			finish();
 				    					}catch (Exception e){
 				    						e.printStackTrace();
-				    						runOnUiThread(new Runnable(){
-				    							public void run(){
-				    								dlDialog6.dismiss();
-				    								Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    							}
-				    						});
+				    						downloadFailed(dlDialog6);
 				    					}
         		   				}
         		   				}).start();
@@ -861,12 +831,7 @@ public class forense extends Activity
 				                			finish();
 				    					}catch (Exception e){
 				    	    				e.printStackTrace();
-				    	    				runOnUiThread(new Runnable(){
-				    	    					public void run(){
-				    	    						dlDialog7.dismiss();
-				    	    						Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    	    					}
-				    	    				});
+				    	    				downloadFailed(dlDialog7);
 				    					}
         		   				}
         		   			}).start();
@@ -973,12 +938,7 @@ public class forense extends Activity
 				                		finish();
 				    				}catch (Exception e){
 				    					e.printStackTrace();
-				    					runOnUiThread(new Runnable(){
-				    						public void run(){
-				    							dlDialog8.dismiss();
-				    							Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
-				    						}
-				    					});
+				    					downloadFailed(dlDialog8);
 				    				}
         		   				}
         		   				}).start();
@@ -1037,5 +997,15 @@ public class forense extends Activity
 	            app_installed = false;
 	        }
 	        return app_installed;
+	    }
+   
+   // Closes a download's progress dialog and tells the user that it failed
+   private void downloadFailed(final ProgressDialog dialog) {
+	        runOnUiThread(new Runnable(){
+	            public void run(){
+	                dialog.dismiss();
+	                Toast.makeText(getBaseContext(), "Download failed", Toast.LENGTH_LONG).show();
+	            }
+	        });
 	    }
 }
