@@ -83,8 +83,8 @@ public class forense extends Activity
 	String cachedir8 =  "";
 	String filename8 =  "com.tequnique.exifviewer-1.apk";
     
-    String[] countries = {"SIM Card","Loggy","Wifi Credentials Recovery","Undelete","CellID Info","aLogcat","Wifi Key Recovery","Exif Viewer"};
-	int   [] flags     = {R.drawable.simcard, R.drawable.loggy, R.drawable.wificredentialsrecovery, R.drawable.undelete, R.drawable.cellid,R.drawable.alogcat, R.drawable.wifikeyrecovery, R.drawable.exifvewer};
+    String[] names     = {"SIM Card","Loggy","Wifi Credentials Recovery","Undelete","CellID Info","aLogcat","Wifi Key Recovery","Exif Viewer"};
+	int   [] icons     = {R.drawable.simcard, R.drawable.loggy, R.drawable.wificredentialsrecovery, R.drawable.undelete, R.drawable.cellid,R.drawable.alogcat, R.drawable.wifikeyrecovery, R.drawable.exifvewer};
     String [] estado   = {"", "", "", "", "", "", "", ""};
     
 	@Override
@@ -103,9 +103,9 @@ public class forense extends Activity
 		List<HashMap<String,String>> aList = new ArrayList<HashMap<String,String>>();
 		for(int i=0;i<8;i++){
     	HashMap<String, String> hm = new HashMap<String,String>();
-    	hm.put("txt","" + countries[i]);
-    	hm.put("cur","" + estado[i]);
-        hm.put("flag", Integer.toString(flags[i]) );
+    	hm.put("txt",names[i]);
+    	hm.put("cur",estado[i]);
+        hm.put("flag", Integer.toString(icons[i]) );
         aList.add(hm);
 		}
 		
