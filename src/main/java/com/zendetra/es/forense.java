@@ -135,7 +135,7 @@ public class forense extends Activity
     		   				cachedir1     = getcache.getAbsolutePath();
     		   				
     		   				dlDialog1 = new ProgressDialog(forense.this);
-    		   				dlDialog1.setProgressStyle(0);
+    		   				dlDialog1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     		   				dlDialog1.setTitle("Downloading SIM Card");
     		   				dlDialog1.setMessage("Connecting");
     		   				dlDialog1.show();
@@ -243,7 +243,7 @@ public class forense extends Activity
     		   					cachedir2     = getcache.getAbsolutePath();
     		   				
 								dlDialog2 = new ProgressDialog(forense.this);
-								dlDialog2.setProgressStyle(0);
+								dlDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 								dlDialog2.setTitle("Downloading Loggy");
 								dlDialog2.setMessage("Connecting");
 								dlDialog2.show();
@@ -350,7 +350,7 @@ public class forense extends Activity
     		   					cachedir3     = getcache.getAbsolutePath();
 								
 								dlDialog3 = new ProgressDialog(forense.this);
-								dlDialog3.setProgressStyle(0);
+								dlDialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 								dlDialog3.setTitle("Downloading Wifi Credentials Recovery");
 								dlDialog3.setMessage("Connecting");
 								dlDialog3.show();
@@ -456,7 +456,7 @@ public class forense extends Activity
     		   					cachedir4     = getcache.getAbsolutePath();
     		   				
 								dlDialog4 = new ProgressDialog(forense.this);
-								dlDialog4.setProgressStyle(0);
+								dlDialog4.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 								dlDialog4.setTitle("Downloading Undelete");
 								dlDialog4.setMessage("Connecting");
 								dlDialog4.show();
@@ -563,7 +563,7 @@ public class forense extends Activity
     		   						cachedir5     = getcache.getAbsolutePath();
     		   				
 									dlDialog5 = new ProgressDialog(forense.this);
-									dlDialog5.setProgressStyle(0);
+									dlDialog5.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 									dlDialog5.setTitle("Downloading CellID Info");
 									dlDialog5.setMessage("Connecting");
 									dlDialog5.show();
@@ -670,7 +670,7 @@ public class forense extends Activity
     		   						cachedir6     = getcache.getAbsolutePath();
     		   				
 									dlDialog6 = new ProgressDialog(forense.this);
-									dlDialog6.setProgressStyle(0);
+									dlDialog6.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 									dlDialog6.setTitle("Downloading aLogcat");
 									dlDialog6.setMessage("Connecting");
 									dlDialog6.show();
@@ -778,7 +778,7 @@ public class forense extends Activity
     		   					cachedir7     = getcache.getAbsolutePath();
     		   				
 								dlDialog7 = new ProgressDialog(forense.this);
-								dlDialog7.setProgressStyle(0);
+								dlDialog7.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 								dlDialog7.setTitle("Downloading Wifi Key Recovery");
 								dlDialog7.setMessage("Connecting");
 								dlDialog7.show();
@@ -885,7 +885,7 @@ public class forense extends Activity
     		   					cachedir8     = getcache.getAbsolutePath();
     		   				
 								dlDialog8 = new ProgressDialog(forense.this);
-								dlDialog8.setProgressStyle(0);
+								dlDialog8.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 								dlDialog8.setTitle("Downloading Exif Viewer");
 								dlDialog8.setMessage("Connecting");
 								dlDialog8.show();
