@@ -131,8 +131,7 @@ public class forense extends Activity
 						alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							
-							File getcache = getCacheDir();
-    		   				cachedir1     = getcache.getAbsolutePath();
+    		   				cachedir1     = getCacheDir().getAbsolutePath();
     		   				
     		   				dlDialog1 = new ProgressDialog(forense.this);
     		   				dlDialog1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -239,8 +238,7 @@ public class forense extends Activity
 						alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								
-								File getcache = getCacheDir();
-    		   					cachedir2     = getcache.getAbsolutePath();
+    		   					cachedir2     = getCacheDir().getAbsolutePath();
     		   				
 								dlDialog2 = new ProgressDialog(forense.this);
 								dlDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -346,8 +344,7 @@ public class forense extends Activity
 								alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int which) {
 								
-								File getcache = getCacheDir();
-    		   					cachedir3     = getcache.getAbsolutePath();
+    		   					cachedir3     = getCacheDir().getAbsolutePath();
 								
 								dlDialog3 = new ProgressDialog(forense.this);
 								dlDialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -452,8 +449,7 @@ public class forense extends Activity
 							alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								
-								File getcache = getCacheDir();
-    		   					cachedir4     = getcache.getAbsolutePath();
+    		   					cachedir4     = getCacheDir().getAbsolutePath();
     		   				
 								dlDialog4 = new ProgressDialog(forense.this);
 								dlDialog4.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -559,8 +555,7 @@ public class forense extends Activity
 								alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int which) {
 									
-									File getcache = getCacheDir();
-    		   						cachedir5     = getcache.getAbsolutePath();
+    		   						cachedir5     = getCacheDir().getAbsolutePath();
     		   				
 									dlDialog5 = new ProgressDialog(forense.this);
 									dlDialog5.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -666,8 +661,7 @@ public class forense extends Activity
 								alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int which) {
 									
-									File getcache = getCacheDir();
-    		   						cachedir6     = getcache.getAbsolutePath();
+    		   						cachedir6     = getCacheDir().getAbsolutePath();
     		   				
 									dlDialog6 = new ProgressDialog(forense.this);
 									dlDialog6.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -774,8 +768,7 @@ public class forense extends Activity
 							alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								
-								File getcache = getCacheDir();
-    		   					cachedir7     = getcache.getAbsolutePath();
+    		   					cachedir7     = getCacheDir().getAbsolutePath();
     		   				
 								dlDialog7 = new ProgressDialog(forense.this);
 								dlDialog7.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -881,8 +874,7 @@ public class forense extends Activity
 							alertDialog.setNeutralButton("Install", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								
-								File getcache = getCacheDir();
-    		   					cachedir8     = getcache.getAbsolutePath();
+    		   					cachedir8     = getCacheDir().getAbsolutePath();
     		   				
 								dlDialog8 = new ProgressDialog(forense.this);
 								dlDialog8.setProgressStyle(ProgressDialog.STYLE_SPINNER);
