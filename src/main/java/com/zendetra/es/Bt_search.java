@@ -160,7 +160,7 @@ public class Bt_search extends Activity{
 			for(int i=0; i<text.size();i++)
 			{
 				data_text[i]=text.get(i);
-				data_image[i]=image.get(i).intValue();
+				data_image[i]=image.get(i);
 			}
 		}
 		/**
