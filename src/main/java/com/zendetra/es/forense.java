@@ -83,8 +83,8 @@ public class forense extends Activity
 	String cachedir8 =  "";
 	String filename8 =  "com.tequnique.exifviewer-1.apk";
     
-    String[] names     = {"SIM Card","Loggy","Wifi Credentials Recovery","Undelete","CellID Info","aLogcat","Wifi Key Recovery","Exif Viewer"};
-	int   [] icons     = {R.drawable.simcard, R.drawable.loggy, R.drawable.wificredentialsrecovery, R.drawable.undelete, R.drawable.cellid,R.drawable.alogcat, R.drawable.wifikeyrecovery, R.drawable.exifvewer};
+    static String[] names = {"SIM Card","Loggy","Wifi Credentials Recovery","Undelete","CellID Info","aLogcat","Wifi Key Recovery","Exif Viewer"};
+	static int[] icons    = {R.drawable.simcard, R.drawable.loggy, R.drawable.wificredentialsrecovery, R.drawable.undelete, R.drawable.cellid,R.drawable.alogcat, R.drawable.wifikeyrecovery, R.drawable.exifvewer};
     String [] estado   = {"", "", "", "", "", "", "", ""};
     
 	@Override

@@ -11,10 +11,8 @@ import android.widget.TextView;
  */
 public class informacion extends Activity
 {
-	// Parallel arrays in forense's order: the end of each tool's action, its name, icon and text
+	// Parallel to forense's names and icons: the end of each tool's action and its text
 	String[] actions = {"SIMCARD","LOGGY","WIFICREDENTIAL","UNDELETE","CELLID","ALOGCAT","WIFIKEY","EXIF"};
-	String[] names   = {"SIM Card","Loggy","Wifi Credentials Recovery","Undelete","CellID Info","aLogcat","Wifi Key Recovery","Exif Viewer"};
-	int   [] icons   = {R.drawable.simcard, R.drawable.loggy, R.drawable.wificredentialsrecovery, R.drawable.undelete, R.drawable.cellid,R.drawable.alogcat, R.drawable.wifikeyrecovery, R.drawable.exifvewer};
 	int   [] texts   = {R.string.info_simcard, R.string.info_loggy, R.string.info_wificredential, R.string.info_undelete, R.string.info_cellid, R.string.info_alogcat, R.string.info_wifikey, R.string.info_exif};
 	
 	@Override
@@ -25,8 +23,8 @@ public class informacion extends Activity
 		
 		for (int i=0; i < actions.length; i++){
 			if (("android.intent.action.INFO_" + actions[i]).equals(getIntent().getAction())) {
-				((ImageView) findViewById(R.id.icon)).setImageResource(icons[i]);
-				((TextView) findViewById(R.id.name)).setText(names[i]);
+				((ImageView) findViewById(R.id.icon)).setImageResource(forense.icons[i]);
+				((TextView) findViewById(R.id.name)).setText(forense.names[i]);
 				((TextView) findViewById(R.id.text)).setText(texts[i]);
 			}
 		}
